@@ -1,0 +1,32 @@
+package com.garratra.quiz4en1;
+
+import android.view.View;
+
+class QuizActivity$12
+  implements View.OnClickListener
+{
+  final QuizActivity this$0;
+
+  QuizActivity$12(QuizActivity activity)
+  {
+    this$0 = activity;
+  }
+
+  public void onClick(View view)
+  {
+    // Selects and saves track 3, then passes 25 to BgmPlayerS.onProgressChanged when yomi is 1,
+    // otherwise 60.
+    BgmPlayerS.start2(3);
+    QuizActivity.saveBgm(3);
+      if (this$0.yomi == 1) {
+          BgmPlayerS.onProgressChanged(25);
+      } else {
+          BgmPlayerS.onProgressChanged(60);
+      }
+    // Only ongakuBtn3 gets color_bgmbtn2, and the other three buttons are reset.
+    this$0.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn);
+    this$0.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);
+    this$0.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
+    this$0.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn2);
+  }
+}

@@ -1,0 +1,30 @@
+package com.garratra.quiz4en1;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
+
+class QuizActivity$6
+  implements View.OnClickListener
+{
+  final QuizActivity this$0;
+
+  QuizActivity$6(QuizActivity activity)
+  {
+    this$0 = activity;
+  }
+
+  public void onClick(View view)
+  {
+    // kiriOn 1: only kiriOn1 is highlighted with color_hatuonon, and the value is saved under
+    // qkiriOn.
+    this$0.kiriOn = 1;
+    this$0.kiriOn1.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonon)));
+    this$0.kiriOn2.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
+    this$0.kiriOff.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
+    SharedPreferences prefs = this$0.getSharedPreferences("DATA", 0);
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putInt("qkiriOn", this$0.kiriOn);
+    editor.apply();
+  }
+}

@@ -1,0 +1,30 @@
+package com.garratra.quiz4en1;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
+
+class QuizActivity$8
+  implements View.OnClickListener
+{
+  final QuizActivity this$0;
+
+  QuizActivity$8(QuizActivity activity)
+  {
+    this$0 = activity;
+  }
+
+  public void onClick(View view)
+  {
+    // kiriOn 3 highlights the kiriOff button, not a third kiriOn button; the value is saved under
+    // qkiriOn.
+    this$0.kiriOn = 3;
+    this$0.kiriOn1.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
+    this$0.kiriOn2.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
+    this$0.kiriOff.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonon)));
+    SharedPreferences prefs = this$0.getSharedPreferences("DATA", 0);
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putInt("qkiriOn", this$0.kiriOn);
+    editor.apply();
+  }
+}
