@@ -144,6 +144,11 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         }
         stopSelf();
     }
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
     public void onInit(int status) {
 
     }
