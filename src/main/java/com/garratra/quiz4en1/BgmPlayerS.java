@@ -60,6 +60,9 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         SharedPreferences pref = getSharedPreferences("DATA", MODE_PRIVATE);
         bgm = pref.getInt("qBgm", 1);
         yomi = pref.getInt("qYomi", 1);
+        oSpeed = pref.getFloat("qoSpeed", 1.0f);
+        oPitch = pref.getFloat("qoPitch", 1.0f);
+        kiriOn = pref.getInt("qkiriOn", 3);
         // Music starts only when qBgm is 1 (its default) and bgmSwitch1 is 1 to 3. bgmSwitch1
         // defaults to 0, so nothing plays until a value is stored.
         if (bgm == 1) {

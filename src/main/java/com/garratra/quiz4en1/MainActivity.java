@@ -868,6 +868,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 kiriOn = 1;
+                BgmPlayerS.kiriOn = kiriOn;
 
                 kiriOn1.setBackgroundColor(Color.parseColor(getResources().getString(R.string.color_hatuonon)));
                 kiriOn2.setBackgroundColor(Color.parseColor(getResources().getString(R.string.color_hatuonoff)));
@@ -885,6 +886,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 kiriOn = 2;
+                BgmPlayerS.kiriOn = kiriOn;
 
                 kiriOn1.setBackgroundColor(Color.parseColor(getResources().getString(R.string.color_hatuonoff)));
                 kiriOn2.setBackgroundColor(Color.parseColor(getResources().getString(R.string.color_hatuonon)));
@@ -902,6 +904,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 kiriOn = 3;
+                BgmPlayerS.kiriOn = kiriOn;
 
                 kiriOn1.setBackgroundColor(Color.parseColor(getResources().getString(R.string.color_hatuonoff)));
                 kiriOn2.setBackgroundColor(Color.parseColor(getResources().getString(R.string.color_hatuonoff)));

@@ -19,6 +19,7 @@ class QuizActivity$7
     // kiriOn 2: only kiriOn2 is highlighted with color_hatuonon, and the value is saved under
     // qkiriOn.
     this$0.kiriOn = 2;
+    BgmPlayerS.kiriOn = this$0.kiriOn;
     this$0.kiriOn1.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
     this$0.kiriOn2.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonon)));
     this$0.kiriOff.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));

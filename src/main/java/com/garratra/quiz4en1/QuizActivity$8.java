@@ -19,6 +19,7 @@ class QuizActivity$8
     // kiriOn 3 highlights the kiriOff button, not a third kiriOn button; the value is saved under
     // qkiriOn.
     this$0.kiriOn = 3;
+    BgmPlayerS.kiriOn = this$0.kiriOn;
     this$0.kiriOn1.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
     this$0.kiriOn2.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
     this$0.kiriOff.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonon)));
