@@ -17,7 +17,7 @@ class QuizActivity$10
     // Selects and saves track 1, then passes 25 to BgmPlayerS.onProgressChanged when yomi is 1,
     // otherwise 60.
     BgmPlayerS.start2(1);
-    QuizActivity.saveBgm(1);
+    MainActivity.saveBgm(1);
       if (this$0.yomi == 1) {
           BgmPlayerS.onProgressChanged(25);
       } else {

@@ -17,7 +17,7 @@ class QuizActivity$11
     // Selects and saves track 2, then passes 25 to BgmPlayerS.onProgressChanged when yomi is 1,
     // otherwise 60.
     BgmPlayerS.start2(2);
-    QuizActivity.saveBgm(2);
+    MainActivity.saveBgm(2);
       if (this$0.yomi == 1) {
           BgmPlayerS.onProgressChanged(25);
       } else {

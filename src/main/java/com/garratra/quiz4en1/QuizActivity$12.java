@@ -17,7 +17,7 @@ class QuizActivity$12
     // Selects and saves track 3, then passes 25 to BgmPlayerS.onProgressChanged when yomi is 1,
     // otherwise 60.
     BgmPlayerS.start2(3);
-    QuizActivity.saveBgm(3);
+    MainActivity.saveBgm(3);
       if (this$0.yomi == 1) {
           BgmPlayerS.onProgressChanged(25);
       } else {

@@ -17,7 +17,7 @@ class QuizActivity$9
     // Stops mediaPlayer and saves 0 as the track choice. ongakuBtn is highlighted and the three
     // track buttons are reset.
     BgmPlayerS.mediaPlayer.stop();
-    QuizActivity.saveBgm(0);
+    MainActivity.saveBgm(0);
     this$0.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn2);
     this$0.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);
     this$0.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
