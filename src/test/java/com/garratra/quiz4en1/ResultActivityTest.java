@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,6 +106,17 @@ public class ResultActivityTest {
         assertFalse(records.contains("rdData"));
         ResultActivity after = Device.next(activity, ResultActivity.class);
         assertEquals(null, ((ListView) after.findViewById(R.id.listView)).getAdapter());
+    }
+
+    @Test
+    public void aSpeechPresetChosenHereIsSaved() {
+        open().onClickOS(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.onseiBtn1).performClick();
+
+        SharedPreferences data = RuntimeEnvironment.getApplication().getSharedPreferences("DATA", Context.MODE_PRIVATE);
+        assertEquals(3, data.getInt("qvSpeed", 0));
+        assertEquals(0.4f, data.getFloat("qoSpeed", 0), 0.001f);
+        assertEquals(0.4f, BgmPlayerS.oSpeed, 0.001f);
     }
 
     @Test
