@@ -277,8 +277,9 @@ public class QuizActivity extends AppCompatActivity {
         int gRatio = gScore * 100 / qList.size();
         long sec = (SystemClock.elapsedRealtime() - startTime) / 1000;
         String gTime = sec / 60 + ":" + String.format("%02d", sec % 60);
+        int qKai = Integer.parseInt(old[14]);
         String hScore = old[5], hDay = old[6], hTime = old[7];
-        if (Integer.parseInt(old[14]) == 0 || gScore > Integer.parseInt(hScore)) {
+        if (qKai == 0 || gScore > Integer.parseInt(hScore)) {
             hScore = String.valueOf(gScore);
             hDay = gDay;
             hTime = gTime;
@@ -288,7 +289,7 @@ public class QuizActivity extends AppCompatActivity {
         list.set(qNum - 1, qName + "," + gScore + "," + gRatio + "," + gDay + "," + gTime + ","
                 + hScore + "," + hDay + "," + hTime + ","
                 + old[9] + "," + old[10] + "," + old[11] + "," + old[12] + "," + bar + ","
-                + qList.size() + "," + (Integer.parseInt(old[14]) + 1) + "," + qNum);
+                + qList.size() + "," + (qKai + 1) + "," + qNum);
         prefs.edit().putString("rdData", gson.toJson(list)).apply();
 
         Intent intent = new Intent(getApplication(), ResultActivity.class);
