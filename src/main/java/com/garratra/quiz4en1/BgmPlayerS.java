@@ -90,12 +90,15 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         // A switch1 outside 1 to 3 makes no new player and restarts the current one.
         switch(switch1){
             case 1:
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(context, R.raw.bgm001);
                 break;
             case 2:
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(context, R.raw.bgm002);
                 break;
             case 3:
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(context, R.raw.bgm003);
                 break;
         }
@@ -110,7 +113,7 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         // 0 keeps the current track. yomi is reloaded from DATA in every case.
         if (bgmSwitch != 0) {
             mediaPlayer.stop();
-            mediaPlayer.prepareAsync();
+            mediaPlayer.release();
             switch (bgmSwitch) {
                 case 1:
                     mediaPlayer = MediaPlayer.create(context, R.raw.bgm001);
@@ -144,6 +147,7 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         tts2.shutdown();
         if(mediaPlayer != null){
             stop();
+            mediaPlayer.release();
         }
         stopSelf();
     }

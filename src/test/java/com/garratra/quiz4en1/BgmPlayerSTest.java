@@ -2,6 +2,7 @@ package com.garratra.quiz4en1;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 
 import org.junit.Before;
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +35,9 @@ public class BgmPlayerSTest {
     public void aChosenTrackPlaysLoopedAndIsStartedAgainWithTheService() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onClickOS(null);
+        MediaPlayer before = BgmPlayerS.mediaPlayer;
         ShadowDialog.getLatestDialog().findViewById(R.id.ongakuBtn2).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 
         assertTrue(BgmPlayerS.mediaPlayer.isPlaying());
         assertTrue(BgmPlayerS.mediaPlayer.isLooping());
