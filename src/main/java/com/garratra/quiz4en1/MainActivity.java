@@ -45,12 +45,13 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * This receiver is registered for ACTION_CLOSE_SYSTEM_DIALOGS. The system sends that broadcast
-     * when system dialogs are dismissed, for example when the home key is pressed. On it, the
-     * music service is stopped and the whole process ends.
+     * when system dialogs are dismissed, for example when the home key is pressed. Only for the
+     * home key (reason "homekey") is the music service stopped and the whole process ended.
      */
     public class HomeButtonReceive extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (!"homekey".equals(intent.getStringExtra("reason"))) return;
 
             // The service is stopped before System.exit. The exit ends the process at once and
             // runs no activity or service lifecycle callbacks.

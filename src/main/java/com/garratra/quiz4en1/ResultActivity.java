@@ -1256,6 +1256,7 @@ public class ResultActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             // ホームボタン押した時の処理
+            if (!"homekey".equals(intent.getStringExtra("reason"))) return;
             Intent intent1 = new Intent(getApplication(), BgmPlayerS.class);
             // The music service is stopped before System.exit ends the process.
             stopService(intent1);

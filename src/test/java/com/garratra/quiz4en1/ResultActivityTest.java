@@ -29,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,16 @@ public class ResultActivityTest {
         Intent view = Device.nextIntent(activity);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("/privacy-policy/"));
+    }
+
+    @Test
+    public void closingSystemDialogsForAnythingButTheHomeKeyLeavesTheAppRunning() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ResultActivity activity = open();
+        activity.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "recentapps"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(activity).getNextStoppedService());
     }
 
     @Test
