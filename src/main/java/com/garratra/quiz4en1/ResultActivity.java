@@ -143,6 +143,7 @@ public class ResultActivity extends Activity {
                 Intent intent = new Intent(getApplication(), ResultActivity.class);
                 intent.putExtra("qmPosition", qmPosition);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -180,6 +181,7 @@ public class ResultActivity extends Activity {
                 Intent intent1 = new Intent(getApplication(), ResultActivity.class);
                 intent1.putExtra("qmPosition", qmPosition);
                 startActivity(intent1);
+                finish();
             }
         });
 
