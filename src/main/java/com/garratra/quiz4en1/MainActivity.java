@@ -1974,8 +1974,8 @@ public class MainActivity extends AppCompatActivity {
                     case 89: qName = "中学3年 副詞④"; break;
                     case 90: qName = "中学3年 接続詞･前置詞"; break;
                     case 91: qName = "中学3年 副詞①～④"; break;
-                    case 101: qName = "英熟語 思考・感情①"; break;
-                    case 102: qName = "英熟語 思考・感情②"; break;
+                    case 101: qName = "英熟語 思考・考え①"; break;
+                    case 102: qName = "英熟語 思考・考え②"; break;
                     case 103: qName = "英熟語 思考・考え①～②"; break;
                     case 105: qName = "英熟語 動作・行動①"; break;
                     case 106: qName = "英熟語 動作・行動②"; break;

@@ -451,10 +451,10 @@ public class ResultActivity extends Activity {
                                 qName = "中学3年 接続詞･前置詞";
                                 break;
                             case 101:
-                                qName = "英熟語 思考・感情①";
+                                qName = "英熟語 思考・考え①";
                                 break;
                             case 102:
-                                qName = "英熟語 思考・感情②";
+                                qName = "英熟語 思考・考え②";
                                 break;
                             case 105:
                                 qName = "英熟語 動作・行動①";
