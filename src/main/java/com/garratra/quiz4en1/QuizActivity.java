@@ -34,8 +34,8 @@ import java.util.List;
 /**
  * Quiz screen. Each line of assets/qCsv is one four-choice question, in file order. After the last
  * answer the set's record is written at index qNum - 1 of "rdData" in "listData" and the records
- * screen opens. The listeners of the settings dialog, the timer and the speak button are the
- * QuizActivity$N classes.
+ * screen opens. The listeners of the settings dialog and the speak button are the Quiz...Listener
+ * classes; QuizDayUpdater keeps gDay current.
  */
 public class QuizActivity extends AppCompatActivity {
 
@@ -76,7 +76,7 @@ public class QuizActivity extends AppCompatActivity {
         questionText3 = findViewById(R.id.questionText3);
         ansBtn = new Button[]{findViewById(R.id.ansBtn1), findViewById(R.id.ansBtn2),
                 findViewById(R.id.ansBtn3), findViewById(R.id.ansBtn4)};
-        findViewById(R.id.speakBtn).setOnClickListener(new QuizActivity$22(this));
+        findViewById(R.id.speakBtn).setOnClickListener(new QuizSpeakListener(this));
 
         // Same keys and defaults as MainActivity.onCreate.
         SharedPreferences prefData = getSharedPreferences("DATA", Context.MODE_PRIVATE);
@@ -111,7 +111,7 @@ public class QuizActivity extends AppCompatActivity {
         seekView(bgmSwitch1);
 
         handler = new Handler();
-        updateTimer1 = new QuizActivity$21(this);
+        updateTimer1 = new QuizDayUpdater(this);
         handler.post(updateTimer1);
 
         try {
@@ -165,25 +165,25 @@ public class QuizActivity extends AppCompatActivity {
         compoundButton5.setChecked(qYomi == 1);
         compoundButton6.setChecked(qBun == 1);
 
-        seekbar1.setOnSeekBarChangeListener(new QuizActivity$1(this));
-        seekbar2.setOnSeekBarChangeListener(new QuizActivity$2(this));
-        hatuOn1.setOnClickListener(new QuizActivity$3(this));
-        hatuOn2.setOnClickListener(new QuizActivity$4(this));
-        hatuOn3.setOnClickListener(new QuizActivity$5(this));
-        kiriOn1.setOnClickListener(new QuizActivity$6(this));
-        kiriOn2.setOnClickListener(new QuizActivity$7(this));
-        kiriOff.setOnClickListener(new QuizActivity$8(this));
-        ongakuBtn.setOnClickListener(new QuizActivity$9(this));
-        ongakuBtn1.setOnClickListener(new QuizActivity$10(this));
-        ongakuBtn2.setOnClickListener(new QuizActivity$11(this));
-        ongakuBtn3.setOnClickListener(new QuizActivity$12(this));
-        seekView.findViewById(R.id.onseiBtn1).setOnClickListener(new QuizActivity$13(this));
-        seekView.findViewById(R.id.onseiBtn2).setOnClickListener(new QuizActivity$14(this));
-        seekView.findViewById(R.id.onseiBtn3).setOnClickListener(new QuizActivity$15(this));
-        compoundButton.setOnCheckedChangeListener(new QuizActivity$17(this));
-        compoundButton2.setOnCheckedChangeListener(new QuizActivity$18(this));
-        compoundButton5.setOnCheckedChangeListener(new QuizActivity$19(this));
-        compoundButton6.setOnCheckedChangeListener(new QuizActivity$20(this));
+        seekbar1.setOnSeekBarChangeListener(new QuizSpeedBarListener(this));
+        seekbar2.setOnSeekBarChangeListener(new QuizPitchBarListener(this));
+        hatuOn1.setOnClickListener(new QuizHatuOn1Listener(this));
+        hatuOn2.setOnClickListener(new QuizHatuOn2Listener(this));
+        hatuOn3.setOnClickListener(new QuizHatuOn3Listener(this));
+        kiriOn1.setOnClickListener(new QuizKiriOn1Listener(this));
+        kiriOn2.setOnClickListener(new QuizKiriOn2Listener(this));
+        kiriOff.setOnClickListener(new QuizKiriOffListener(this));
+        ongakuBtn.setOnClickListener(new QuizOngakuBtnListener(this));
+        ongakuBtn1.setOnClickListener(new QuizOngakuBtn1Listener(this));
+        ongakuBtn2.setOnClickListener(new QuizOngakuBtn2Listener(this));
+        ongakuBtn3.setOnClickListener(new QuizOngakuBtn3Listener(this));
+        seekView.findViewById(R.id.onseiBtn1).setOnClickListener(new QuizOnseiBtn1Listener(this));
+        seekView.findViewById(R.id.onseiBtn2).setOnClickListener(new QuizOnseiBtn2Listener(this));
+        seekView.findViewById(R.id.onseiBtn3).setOnClickListener(new QuizOnseiBtn3Listener(this));
+        compoundButton.setOnCheckedChangeListener(new QuizVoiceSwitchListener(this));
+        compoundButton2.setOnCheckedChangeListener(new QuizOxSwitchListener(this));
+        compoundButton5.setOnCheckedChangeListener(new QuizYomiSwitchListener(this));
+        compoundButton6.setOnCheckedChangeListener(new QuizBunSwitchListener(this));
 
         TextView text = new TextView(this);
         text.setBackgroundColor(ContextCompat.getColor(this, R.color.dialogcolor));
@@ -194,7 +194,7 @@ public class QuizActivity extends AppCompatActivity {
         dialog = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle2)
                 .setCustomTitle(text)
                 .setView(seekView)
-                .setPositiveButton("閉じる", new QuizActivity$16(this))
+                .setPositiveButton("閉じる", new QuizDialogCloseListener(this))
                 .create();
     }
 

@@ -7,12 +7,12 @@ import android.widget.SeekBar;
  * Pitch seek bar listener, built like the speed one. It writes BgmPlayerS.oPitch and
  * QuizActivity.oPitch live and saves on release.
  */
-class QuizActivity$2
+class QuizPitchBarListener
     implements SeekBar.OnSeekBarChangeListener
 {
     final QuizActivity this$0;
 
-    QuizActivity$2(QuizActivity activity)
+    QuizPitchBarListener(QuizActivity activity)
     {
         super();
         this$0 = activity;

@@ -3,34 +3,29 @@ package com.garratra.quiz4en1;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-class QuizActivity$19
+class QuizOxSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$19(QuizActivity activity)
+  QuizOxSwitchListener(QuizActivity activity)
   {
     this$0 = activity;
   }
 
   /**
-   * Sets qYomi to 1 or 0 and passes 25 or 60 to BgmPlayerS.onProgressChanged, the same pair the
-   * track buttons choose between.
+   * qOx mirrors the switch as 1 when checked and 0 otherwise, and is saved immediately on every
+   * change.
    */
   public void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
     SharedPreferences.Editor editor = this$0.getSharedPreferences("DATA", 0).edit();
-    if (isChecked)
-    {
-      this$0.qYomi = 1;
-      BgmPlayerS.onProgressChanged(25);
+    if (isChecked) {
+      this$0.qOx = 1;
+    } else {
+      this$0.qOx = 0;
     }
-    else
-    {
-      this$0.qYomi = 0;
-      BgmPlayerS.onProgressChanged(60);
-    }
-    editor.putInt("qYomi", this$0.qYomi);
+    editor.putInt("qOx", this$0.qOx);
     editor.apply();
   }
 }

@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
 
-class QuizActivity$8
+class QuizKiriOffListener
   implements View.OnClickListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$8(QuizActivity activity)
+  QuizKiriOffListener(QuizActivity activity)
   {
     this$0 = activity;
   }

@@ -2,12 +2,12 @@ package com.garratra.quiz4en1;
 
 import android.view.View;
 
-class QuizActivity$9
+class QuizOngakuBtnListener
   implements View.OnClickListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$9(QuizActivity activity)
+  QuizOngakuBtnListener(QuizActivity activity)
   {
     this$0 = activity;
   }

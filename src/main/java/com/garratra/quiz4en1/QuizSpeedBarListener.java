@@ -7,7 +7,7 @@ import android.widget.SeekBar;
  * Speed seek bar listener. Each position change is applied live to both BgmPlayerS.oSpeed and
  * QuizActivity.oSpeed, and the result is saved only when the drag ends.
  */
-class QuizActivity$1 implements SeekBar.OnSeekBarChangeListener {
+class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
     final QuizActivity this$0;
 
     /**
@@ -18,7 +18,7 @@ class QuizActivity$1 implements SeekBar.OnSeekBarChangeListener {
 
     }
 
-    QuizActivity$1(QuizActivity activity)
+    QuizSpeedBarListener(QuizActivity activity)
     {
         super();
         this$0 = activity;

@@ -3,12 +3,12 @@ package com.garratra.quiz4en1;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-class QuizActivity$21
+class QuizDayUpdater
   implements Runnable
 {
     final QuizActivity this$0;
 
-    QuizActivity$21(QuizActivity activity)
+    QuizDayUpdater(QuizActivity activity)
     {
         this$0 = activity;
     }

@@ -3,12 +3,12 @@ package com.garratra.quiz4en1;
 import android.content.SharedPreferences;
 import android.view.View;
 
-class QuizActivity$13
+class QuizOnseiBtn1Listener
   implements View.OnClickListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$13(QuizActivity activity)
+  QuizOnseiBtn1Listener(QuizActivity activity)
   {
     this$0 = activity;
   }

@@ -2,12 +2,12 @@ package com.garratra.quiz4en1;
 
 import android.content.DialogInterface;
 
-class QuizActivity$16
+class QuizDialogCloseListener
   implements DialogInterface.OnClickListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$16(QuizActivity activity)
+  QuizDialogCloseListener(QuizActivity activity)
   {
     this$0 = activity;
   }

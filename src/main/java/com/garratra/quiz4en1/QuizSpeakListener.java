@@ -2,12 +2,12 @@ package com.garratra.quiz4en1;
 
 import android.view.View;
 
-class QuizActivity$22
+class QuizSpeakListener
     implements View.OnClickListener
 {
     final QuizActivity this$0;
 
-    QuizActivity$22(QuizActivity activity)
+    QuizSpeakListener(QuizActivity activity)
     {
         super();
         this$0=activity;

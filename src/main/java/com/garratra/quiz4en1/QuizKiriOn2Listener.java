@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
 
-class QuizActivity$7
+class QuizKiriOn2Listener
   implements View.OnClickListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$7(QuizActivity activity)
+  QuizKiriOn2Listener(QuizActivity activity)
   {
     this$0 = activity;
   }

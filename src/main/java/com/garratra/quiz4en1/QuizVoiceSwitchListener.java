@@ -3,12 +3,12 @@ package com.garratra.quiz4en1;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-class QuizActivity$17
+class QuizVoiceSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$17(QuizActivity activity)
+  QuizVoiceSwitchListener(QuizActivity activity)
   {
     this$0 = activity;
   }

@@ -2,31 +2,31 @@ package com.garratra.quiz4en1;
 
 import android.view.View;
 
-class QuizActivity$11
+class QuizOngakuBtn3Listener
   implements View.OnClickListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$11(QuizActivity activity)
+  QuizOngakuBtn3Listener(QuizActivity activity)
   {
     this$0 = activity;
   }
 
   public void onClick(View view)
   {
-    // Selects and saves track 2, then passes 25 to BgmPlayerS.onProgressChanged when yomi is 1,
+    // Selects and saves track 3, then passes 25 to BgmPlayerS.onProgressChanged when yomi is 1,
     // otherwise 60.
-    BgmPlayerS.start2(2);
-    MainActivity.saveBgm(2);
+    BgmPlayerS.start2(3);
+    MainActivity.saveBgm(3);
       if (this$0.yomi == 1) {
           BgmPlayerS.onProgressChanged(25);
       } else {
           BgmPlayerS.onProgressChanged(60);
       }
-    // Only ongakuBtn2 gets color_bgmbtn2, and the other three buttons are reset.
+    // Only ongakuBtn3 gets color_bgmbtn2, and the other three buttons are reset.
     this$0.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn);
     this$0.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);
-    this$0.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn2);
-    this$0.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn);
+    this$0.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
+    this$0.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn2);
   }
 }

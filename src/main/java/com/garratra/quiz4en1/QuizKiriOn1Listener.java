@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
 
-class QuizActivity$6
+class QuizKiriOn1Listener
   implements View.OnClickListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$6(QuizActivity activity)
+  QuizKiriOn1Listener(QuizActivity activity)
   {
     this$0 = activity;
   }

@@ -3,12 +3,12 @@ package com.garratra.quiz4en1;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-class QuizActivity$20
+class QuizBunSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final QuizActivity this$0;
 
-  QuizActivity$20(QuizActivity activity)
+  QuizBunSwitchListener(QuizActivity activity)
   {
     this$0 = activity;
   }
