@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
 class QuizBunSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizBunSwitchListener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   /**
@@ -19,22 +19,22 @@ class QuizBunSwitchListener
    */
   public void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    SharedPreferences.Editor editor = this$0.getSharedPreferences("DATA", 0).edit();
+    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA", 0).edit();
     if (isChecked)
     {
-      this$0.qBun = 1;
-      this$0.questionText1.setText(this$0.txtBun);
-      this$0.questionText2.setText(this$0.txtHatu1);
-      this$0.questionText3.setText(this$0.txtHatu2);
+      activity.qBun = 1;
+      activity.questionText1.setText(activity.txtBun);
+      activity.questionText2.setText(activity.txtHatu1);
+      activity.questionText3.setText(activity.txtHatu2);
     }
     else
     {
-      this$0.qBun = 0;
-      this$0.questionText1.setText("　　　");
-      this$0.questionText2.setText("　　　");
-      this$0.questionText3.setText("　　　");
+      activity.qBun = 0;
+      activity.questionText1.setText("　　　");
+      activity.questionText2.setText("　　　");
+      activity.questionText3.setText("　　　");
     }
-    editor.putInt("qBun", this$0.qBun);
+    editor.putInt("qBun", activity.qBun);
     editor.apply();
   }
 }

@@ -6,11 +6,11 @@ import java.util.TimeZone;
 class QuizDayUpdater
   implements Runnable
 {
-    final QuizActivity this$0;
+    final QuizActivity activity;
 
     QuizDayUpdater(QuizActivity activity)
     {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void run() {
@@ -25,7 +25,7 @@ class QuizDayUpdater
         int hour = calendar.get(11);
         int minute = calendar.get(12);
         calendar.get(7);
-        this$0.gDay = (year + "/" + String.format("%02d", Integer.valueOf(month)) + "/" + String.format("%02d", Integer.valueOf(day)) + "　" + hour + ":" + String.format("%02d", Integer.valueOf(minute)));
+        activity.gDay = (year + "/" + String.format("%02d", Integer.valueOf(month)) + "/" + String.format("%02d", Integer.valueOf(day)) + "　" + hour + ":" + String.format("%02d", Integer.valueOf(minute)));
         // Reposts updateTimer1 to run again after 5 ms, so gDay keeps being refreshed.
         QuizActivity.handler.removeCallbacks(QuizActivity.updateTimer1, Integer.valueOf(5));
         QuizActivity.handler.postDelayed(QuizActivity.updateTimer1, 5L);

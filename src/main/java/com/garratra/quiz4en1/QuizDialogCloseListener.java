@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 class QuizDialogCloseListener
   implements DialogInterface.OnClickListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizDialogCloseListener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
     /**
      * Empty body: pressing this dialog button changes no activity state.

@@ -7,24 +7,24 @@ import android.view.View;
 class QuizHatuOn2Listener
   implements View.OnClickListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizHatuOn2Listener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view)
   {
     // hatuOn 2: only hatuOn2 gets color_hatuonon. Color.parseColor throws IllegalArgumentException
     // if a color string resource is not a valid color.
-    this$0.hatuOn = 2;
-    this$0.hatuOn1.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
-    this$0.hatuOn2.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonon)));
-    this$0.hatuOn3.setBackgroundColor(Color.parseColor(this$0.getResources().getString(R.string.color_hatuonoff)));
-    SharedPreferences prefs = this$0.getSharedPreferences("DATA", 0);
+    activity.hatuOn = 2;
+    activity.hatuOn1.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonoff)));
+    activity.hatuOn2.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonon)));
+    activity.hatuOn3.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonoff)));
+    SharedPreferences prefs = activity.getSharedPreferences("DATA", 0);
     SharedPreferences.Editor editor = prefs.edit();
-    editor.putInt("qhatuOn", this$0.hatuOn);
+    editor.putInt("qhatuOn", activity.hatuOn);
     editor.apply();
   }
 }

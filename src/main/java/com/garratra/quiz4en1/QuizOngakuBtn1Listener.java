@@ -5,11 +5,11 @@ import android.view.View;
 class QuizOngakuBtn1Listener
   implements View.OnClickListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizOngakuBtn1Listener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view)
@@ -18,15 +18,15 @@ class QuizOngakuBtn1Listener
     // otherwise 60.
     BgmPlayerS.start2(1);
     MainActivity.saveBgm(1);
-      if (this$0.yomi == 1) {
+      if (activity.yomi == 1) {
           BgmPlayerS.onProgressChanged(25);
       } else {
           BgmPlayerS.onProgressChanged(60);
       }
     // Only ongakuBtn1 gets color_bgmbtn2, and the other three buttons are reset.
-    this$0.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn);
-    this$0.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn2);
-    this$0.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
-    this$0.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn2);
+    activity.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn);
   }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 class QuizOngakuBtn3Listener
   implements View.OnClickListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizOngakuBtn3Listener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view)
@@ -18,15 +18,15 @@ class QuizOngakuBtn3Listener
     // otherwise 60.
     BgmPlayerS.start2(3);
     MainActivity.saveBgm(3);
-      if (this$0.yomi == 1) {
+      if (activity.yomi == 1) {
           BgmPlayerS.onProgressChanged(25);
       } else {
           BgmPlayerS.onProgressChanged(60);
       }
     // Only ongakuBtn3 gets color_bgmbtn2, and the other three buttons are reset.
-    this$0.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn);
-    this$0.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);
-    this$0.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
-    this$0.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn2);
+    activity.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn2);
   }
 }

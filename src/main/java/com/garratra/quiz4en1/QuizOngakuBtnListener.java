@@ -5,11 +5,11 @@ import android.view.View;
 class QuizOngakuBtnListener
   implements View.OnClickListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizOngakuBtnListener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view)
@@ -18,9 +18,9 @@ class QuizOngakuBtnListener
     // track buttons are reset.
     BgmPlayerS.mediaPlayer.stop();
     MainActivity.saveBgm(0);
-    this$0.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn2);
-    this$0.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);
-    this$0.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
-    this$0.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn.setBackgroundResource(R.drawable.color_bgmbtn2);
+    activity.ongakuBtn1.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn2.setBackgroundResource(R.drawable.color_bgmbtn);
+    activity.ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn);
   }
 }

@@ -6,31 +6,31 @@ import android.view.View;
 class QuizOnseiBtn3Listener
   implements View.OnClickListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizOnseiBtn3Listener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view)
   {
     // Preset: bar positions 13 and 11 give speed 1.4 and pitch 1.2. Floats are set and saved here
     // because setProgress never fires onStopTrackingTouch.
-    this$0.seekbar1.setProgress(13);
-    this$0.seekbar2.setProgress(11);
+    activity.seekbar1.setProgress(13);
+    activity.seekbar2.setProgress(11);
     BgmPlayerS.oSpeed = 1.4F;
     BgmPlayerS.oPitch = 1.2F;
     QuizActivity.oSpeed = 1.4F;
-    this$0.vSpeed = 13;
+    activity.vSpeed = 13;
     QuizActivity.oPitch = 1.2F;
-    this$0.vPitch = 11;
-    SharedPreferences prefs = this$0.getSharedPreferences("DATA", 0);
+    activity.vPitch = 11;
+    SharedPreferences prefs = activity.getSharedPreferences("DATA", 0);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putFloat("qoSpeed", QuizActivity.oSpeed);
-    editor.putInt("qvSpeed", this$0.vSpeed);
+    editor.putInt("qvSpeed", activity.vSpeed);
     editor.putFloat("qoPitch", QuizActivity.oPitch);
-    editor.putInt("qvPitch", this$0.vPitch);
+    editor.putInt("qvPitch", activity.vPitch);
     editor.apply();
   }
 }

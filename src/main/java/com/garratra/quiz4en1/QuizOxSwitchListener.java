@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
 class QuizOxSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizOxSwitchListener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   /**
@@ -19,13 +19,13 @@ class QuizOxSwitchListener
    */
   public void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    SharedPreferences.Editor editor = this$0.getSharedPreferences("DATA", 0).edit();
+    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA", 0).edit();
     if (isChecked) {
-      this$0.qOx = 1;
+      activity.qOx = 1;
     } else {
-      this$0.qOx = 0;
+      activity.qOx = 0;
     }
-    editor.putInt("qOx", this$0.qOx);
+    editor.putInt("qOx", activity.qOx);
     editor.apply();
   }
 }

@@ -10,12 +10,12 @@ import android.widget.SeekBar;
 class QuizPitchBarListener
     implements SeekBar.OnSeekBarChangeListener
 {
-    final QuizActivity this$0;
+    final QuizActivity activity;
 
     QuizPitchBarListener(QuizActivity activity)
     {
         super();
-        this$0 = activity;
+        this.activity = activity;
     }
 
     // Seek bar positions 0..19 map to speech pitches 0.1..2.0
@@ -23,7 +23,7 @@ class QuizPitchBarListener
     {
         // The raw position is kept in vPitch so the bar can be restored. For example, position 11
         // stores vPitch 11 and pitch 1.2.
-        this$0.vPitch = peepum;
+        activity.vPitch = peepum;
         switch (peepum)
         {
             // Any position outside 0..19 falls back to 1.0, the same value as position 9.
@@ -148,10 +148,10 @@ class QuizPitchBarListener
      */
     public void onStopTrackingTouch(SeekBar seek)
     {
-        SharedPreferences dataStore = this$0.getSharedPreferences("DATA", 0);
+        SharedPreferences dataStore = activity.getSharedPreferences("DATA", 0);
         SharedPreferences.Editor editor = dataStore.edit();
         editor.putFloat("qoPitch", QuizActivity.oPitch);
-        editor.putInt("qvPitch", this$0.vPitch);
+        editor.putInt("qvPitch", activity.vPitch);
         editor.apply();
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 class QuizSpeakListener
     implements View.OnClickListener
 {
-    final QuizActivity this$0;
+    final QuizActivity activity;
 
     QuizSpeakListener(QuizActivity activity)
     {
         super();
-        this$0=activity;
+        this.activity = activity;
 
     }
 
@@ -19,7 +19,7 @@ class QuizSpeakListener
      */
     public void onClick(View view)
     {
-        BgmPlayerS.speechText(this$0.txtBun);
+        BgmPlayerS.speechText(activity.txtBun);
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
  * QuizActivity.oSpeed, and the result is saved only when the drag ends.
  */
 class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
-    final QuizActivity this$0;
+    final QuizActivity activity;
 
     /**
      * Nothing to do on touch start, because values are already applied live in onProgressChanged.
@@ -21,7 +21,7 @@ class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
     QuizSpeedBarListener(QuizActivity activity)
     {
         super();
-        this$0 = activity;
+        this.activity = activity;
 
     }
 
@@ -31,7 +31,7 @@ class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
     {
         // The raw position is kept in vSpeed so the bar can be restored. For example, position 4
         // stores vSpeed 4 and speed 0.5, since speed is (position + 1) / 10.
-        this$0.vSpeed = snum;
+        activity.vSpeed = snum;
         switch (snum)
         {
             // Any position outside 0..19 falls back to 1.0, the same value as position 9.
@@ -150,10 +150,10 @@ class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onStopTrackingTouch(SeekBar seek)
     {
-        SharedPreferences dataStore = this$0.getSharedPreferences("DATA", 0);
+        SharedPreferences dataStore = activity.getSharedPreferences("DATA", 0);
         SharedPreferences.Editor editor = dataStore.edit();
         editor.putFloat("qoSpeed", QuizActivity.oSpeed);
-        editor.putInt("qvSpeed", this$0.vSpeed);
+        editor.putInt("qvSpeed", activity.vSpeed);
         editor.apply();
 
     }

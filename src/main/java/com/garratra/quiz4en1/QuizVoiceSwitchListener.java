@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
 class QuizVoiceSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizVoiceSwitchListener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   /**
@@ -19,17 +19,17 @@ class QuizVoiceSwitchListener
    */
   public void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    SharedPreferences.Editor editor = this$0.getSharedPreferences("DATA", 0).edit();
+    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA", 0).edit();
     if (isChecked) {
-      this$0.voice = 1;
+      activity.voice = 1;
       QuizActivity.rVol = 1.0F;
       QuizActivity.lVol = 1.0F;
     } else {
-      this$0.voice = 0;
+      activity.voice = 0;
       QuizActivity.rVol = 0.0F;
       QuizActivity.lVol = 0.0F;
     }
-    editor.putInt("qVoice", this$0.voice);
+    editor.putInt("qVoice", activity.voice);
     editor.apply();
   }
 }

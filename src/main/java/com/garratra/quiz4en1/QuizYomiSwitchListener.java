@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
 class QuizYomiSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
-  final QuizActivity this$0;
+  final QuizActivity activity;
 
   QuizYomiSwitchListener(QuizActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   /**
@@ -19,18 +19,18 @@ class QuizYomiSwitchListener
    */
   public void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    SharedPreferences.Editor editor = this$0.getSharedPreferences("DATA", 0).edit();
+    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA", 0).edit();
     if (isChecked)
     {
-      this$0.qYomi = 1;
+      activity.qYomi = 1;
       BgmPlayerS.onProgressChanged(25);
     }
     else
     {
-      this$0.qYomi = 0;
+      activity.qYomi = 0;
       BgmPlayerS.onProgressChanged(60);
     }
-    editor.putInt("qYomi", this$0.qYomi);
+    editor.putInt("qYomi", activity.qYomi);
     editor.apply();
   }
 }
