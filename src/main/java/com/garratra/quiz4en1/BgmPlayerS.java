@@ -48,8 +48,8 @@ public class BgmPlayerS extends Service implements TextToSpeech.OnInitListener {
         // Text to speech
         tts = new TextToSpeech(BgmPlayerS.this, this);
         tts2 = new TextToSpeech(BgmPlayerS.this, this);
-        tts2.setSpeechRate((float) 1.0);
-        tts2.setPitch((float) 1.0);
+        tts2.setSpeechRate(1.0f);
+        tts2.setPitch(1.0f);
         params1 = new HashMap<String, String>();
         params1.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, String.valueOf(1.0));
         params2 = new HashMap<String, String>();
