@@ -14,7 +14,7 @@ class QuizDialogCloseListener
     /**
      * Empty body: pressing this dialog button changes no activity state.
      */
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
   {
   }
 }

@@ -1,5 +1,6 @@
 package com.garratra.quiz4en1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
@@ -22,7 +23,7 @@ class QuizHatuOn1Listener
     activity.hatuOn1.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonon)));
     activity.hatuOn2.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonoff)));
     activity.hatuOn3.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonoff)));
-    SharedPreferences prefs = activity.getSharedPreferences("DATA", 0);
+    SharedPreferences prefs = activity.getSharedPreferences("DATA", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putInt("qhatuOn", activity.hatuOn);
     editor.apply();

@@ -1,5 +1,6 @@
 package com.garratra.quiz4en1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
@@ -23,7 +24,7 @@ class QuizKiriOffListener
     activity.kiriOn1.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonoff)));
     activity.kiriOn2.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonoff)));
     activity.kiriOff.setBackgroundColor(Color.parseColor(activity.getResources().getString(R.string.color_hatuonon)));
-    SharedPreferences prefs = activity.getSharedPreferences("DATA", 0);
+    SharedPreferences prefs = activity.getSharedPreferences("DATA", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putInt("qkiriOn", activity.kiriOn);
     editor.apply();

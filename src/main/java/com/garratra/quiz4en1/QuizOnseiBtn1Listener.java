@@ -1,5 +1,6 @@
 package com.garratra.quiz4en1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -25,7 +26,7 @@ class QuizOnseiBtn1Listener
     activity.vSpeed = 3;
     QuizActivity.oPitch = 0.9F;
     activity.vPitch = 8;
-    SharedPreferences prefs = activity.getSharedPreferences("DATA", 0);
+    SharedPreferences prefs = activity.getSharedPreferences("DATA", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putFloat("qoSpeed", QuizActivity.oSpeed);
     editor.putInt("qvSpeed", activity.vSpeed);

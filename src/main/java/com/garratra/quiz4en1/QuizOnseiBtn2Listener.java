@@ -1,5 +1,6 @@
 package com.garratra.quiz4en1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -25,7 +26,7 @@ class QuizOnseiBtn2Listener
     activity.vSpeed = 9;
     QuizActivity.oPitch = 1.0F;
     activity.vPitch = 9;
-    SharedPreferences prefs = activity.getSharedPreferences("DATA", 0);
+    SharedPreferences prefs = activity.getSharedPreferences("DATA", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putFloat("qoSpeed", QuizActivity.oSpeed);
     editor.putInt("qvSpeed", activity.vSpeed);

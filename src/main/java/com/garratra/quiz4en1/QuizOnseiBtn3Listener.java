@@ -1,5 +1,6 @@
 package com.garratra.quiz4en1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -25,7 +26,7 @@ class QuizOnseiBtn3Listener
     activity.vSpeed = 13;
     QuizActivity.oPitch = 1.2F;
     activity.vPitch = 11;
-    SharedPreferences prefs = activity.getSharedPreferences("DATA", 0);
+    SharedPreferences prefs = activity.getSharedPreferences("DATA", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putFloat("qoSpeed", QuizActivity.oSpeed);
     editor.putInt("qvSpeed", activity.vSpeed);

@@ -1,5 +1,6 @@
 package com.garratra.quiz4en1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -19,7 +20,7 @@ class QuizOxSwitchListener
    */
   public void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA", 0).edit();
+    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA", Context.MODE_PRIVATE).edit();
     if (isChecked) {
       activity.qOx = 1;
     } else {

@@ -1,5 +1,6 @@
 package com.garratra.quiz4en1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
@@ -19,12 +20,12 @@ class QuizPitchBarListener
     }
 
     // Seek bar positions 0..19 map to speech pitches 0.1..2.0
-    public void onProgressChanged(SeekBar seek, int peepum, boolean flag)
+    public void onProgressChanged(SeekBar seek, int progress, boolean fromUser)
     {
         // The raw position is kept in vPitch so the bar can be restored. For example, position 11
         // stores vPitch 11 and pitch 1.2.
-        activity.vPitch = peepum;
-        switch (peepum)
+        activity.vPitch = progress;
+        switch (progress)
         {
             // Any position outside 0..19 falls back to 1.0, the same value as position 9.
             default:
@@ -148,7 +149,7 @@ class QuizPitchBarListener
      */
     public void onStopTrackingTouch(SeekBar seek)
     {
-        SharedPreferences dataStore = activity.getSharedPreferences("DATA", 0);
+        SharedPreferences dataStore = activity.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = dataStore.edit();
         editor.putFloat("qoPitch", QuizActivity.oPitch);
         editor.putInt("qvPitch", activity.vPitch);

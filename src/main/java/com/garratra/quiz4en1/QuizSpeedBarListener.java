@@ -1,5 +1,6 @@
 package com.garratra.quiz4en1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
@@ -13,7 +14,7 @@ class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * Nothing to do on touch start, because values are already applied live in onProgressChanged.
      */
-    public void onStartTrackingTouch(SeekBar seekbar1)
+    public void onStartTrackingTouch(SeekBar seek)
     {
 
     }
@@ -27,12 +28,12 @@ class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
 
 
     // Seek bar positions 0..19 map to speech speeds 0.1..2.0
-    public void onProgressChanged(SeekBar seek, int snum, boolean flag)
+    public void onProgressChanged(SeekBar seek, int progress, boolean fromUser)
     {
         // The raw position is kept in vSpeed so the bar can be restored. For example, position 4
         // stores vSpeed 4 and speed 0.5, since speed is (position + 1) / 10.
-        activity.vSpeed = snum;
-        switch (snum)
+        activity.vSpeed = progress;
+        switch (progress)
         {
             // Any position outside 0..19 falls back to 1.0, the same value as position 9.
             default:
@@ -150,7 +151,7 @@ class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onStopTrackingTouch(SeekBar seek)
     {
-        SharedPreferences dataStore = activity.getSharedPreferences("DATA", 0);
+        SharedPreferences dataStore = activity.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = dataStore.edit();
         editor.putFloat("qoSpeed", QuizActivity.oSpeed);
         editor.putInt("qvSpeed", activity.vSpeed);
