@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         LinearLayout sll;
-        sll=(LinearLayout)findViewById(R.id.sll);
+        sll=findViewById(R.id.sll);
         ViewGroup.MarginLayoutParams sllParams = (ViewGroup.MarginLayoutParams)sll.getLayoutParams();
         // The scroll area gets the screen height minus 160 dp, converted to pixels. For example,
         // 1920 px at density 3.0 gives 1920 - 480 = 1440 px. The cast truncates any fraction.
@@ -514,11 +514,11 @@ public class MainActivity extends AppCompatActivity {
         // the activity layout.
         LayoutInflater inflater = LayoutInflater.from(this);
         seekView = inflater.inflate(R.layout.seekdialog
-                , (ViewGroup)findViewById(R.id.dialog_root));
+                , findViewById(R.id.dialog_root));
 
-        hatuOn1 = (Button) seekView.findViewById(R.id.hatuOn1);
-        hatuOn2 = (Button) seekView.findViewById(R.id.hatuOn2);
-        hatuOn3 = (Button) seekView.findViewById(R.id.hatuOn3);
+        hatuOn1 = seekView.findViewById(R.id.hatuOn1);
+        hatuOn2 = seekView.findViewById(R.id.hatuOn2);
+        hatuOn3 = seekView.findViewById(R.id.hatuOn3);
 
         // Saved values 1 to 3 mark one of the three buttons as on. Any other value leaves the
         // layout colours. Color.parseColor throws IllegalArgumentException if the colour string
@@ -541,9 +541,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
-        kiriOn1 = (Button) seekView.findViewById(R.id.kiriOn1);
-        kiriOn2 = (Button) seekView.findViewById(R.id.kiriOn2);
-        kiriOff = (Button) seekView.findViewById(R.id.kiriOff);
+        kiriOn1 = seekView.findViewById(R.id.kiriOn1);
+        kiriOn2 = seekView.findViewById(R.id.kiriOn2);
+        kiriOff = seekView.findViewById(R.id.kiriOff);
 
         // kiriOn uses the same scheme: 1 and 2 select kiriOn1 and kiriOn2, and 3 (the default)
         // selects kiriOff.
@@ -565,7 +565,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
-        seekbar1 = (SeekBar) seekView.findViewById(R.id.seekbar);
+        seekbar1 = seekView.findViewById(R.id.seekbar);
         // The initial progress is set before the listener is attached, so it does not run the
         // mapping below. oSpeed keeps the float loaded from "qoSpeed", and the stored index and
         // float are trusted to agree, as the defaults do (index 9, speed 1.0).
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        seekbar2 = (SeekBar) seekView.findViewById(R.id.seekbar2);
+        seekbar2 = seekView.findViewById(R.id.seekbar2);
         // As with the speed bar, the initial pitch index is applied before the listener exists, so
         // oPitch stays as loaded from "qoPitch".
         seekbar2.setProgress(vPitch);
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity {
         // This listener refers to ongakuBtn1 to ongakuBtn3, which are assigned further down. That
         // works because the fields are read only when the button is clicked, after onCreate has
         // finished.
-        ongakuBtn = (Button) seekView.findViewById(R.id.ongakuBtn);
+        ongakuBtn = seekView.findViewById(R.id.ongakuBtn);
         ongakuBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -937,7 +937,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ongakuBtn1 = (Button) seekView.findViewById(R.id.ongakuBtn1);
+        ongakuBtn1 = seekView.findViewById(R.id.ongakuBtn1);
         ongakuBtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -950,7 +950,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ongakuBtn2 = (Button) seekView.findViewById(R.id.ongakuBtn2);
+        ongakuBtn2 = seekView.findViewById(R.id.ongakuBtn2);
         ongakuBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -963,7 +963,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ongakuBtn3 = (Button) seekView.findViewById(R.id.ongakuBtn3);
+        ongakuBtn3 = seekView.findViewById(R.id.ongakuBtn3);
         ongakuBtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -976,7 +976,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button onseiBtn1 = (Button) seekView.findViewById(R.id.onseiBtn1);
+        Button onseiBtn1 = seekView.findViewById(R.id.onseiBtn1);
         onseiBtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1005,7 +1005,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button onseiBtn2 = (Button) seekView.findViewById(R.id.onseiBtn2);
+        Button onseiBtn2 = seekView.findViewById(R.id.onseiBtn2);
         onseiBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1031,7 +1031,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button onseiBtn3 = (Button) seekView.findViewById(R.id.onseiBtn3);
+        Button onseiBtn3 = seekView.findViewById(R.id.onseiBtn3);
         onseiBtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,7 +15,6 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
@@ -129,7 +128,7 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     private void seekView(int bgmSwitch1) {
-        View seekView = LayoutInflater.from(this).inflate(R.layout.seekdialog, (ViewGroup) findViewById(R.id.dialog_root));
+        View seekView = LayoutInflater.from(this).inflate(R.layout.seekdialog, findViewById(R.id.dialog_root));
         hatuOn1 = seekView.findViewById(R.id.hatuOn1);
         hatuOn2 = seekView.findViewById(R.id.hatuOn2);
         hatuOn3 = seekView.findViewById(R.id.hatuOn3);

@@ -21,7 +21,6 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -119,9 +118,9 @@ public class ResultActivity extends Activity {
         Spanned text = Html.fromHtml("<a href=\"" + "http://quizapp.example/privacy-policy/" + "\">Application Privacy Policy</a>");
         pLink.setText(text);
 
-        test = (TextView) findViewById(R.id.test);
+        test = findViewById(R.id.test);
 
-        adBtn = (Button) findViewById(R.id.adbtn);
+        adBtn = findViewById(R.id.adbtn);
 
         final AlertDialog.Builder deleteAllDialog =new AlertDialog.Builder(ResultActivity.this,R.style.MyAlertDialogStyle);
         deleteAllDialog.setTitle("記録データの全て削除");
@@ -210,7 +209,7 @@ public class ResultActivity extends Activity {
             // The listener gets positions in this filtered array, not in the stored list. That is
             // why the quiz number is read from the record itself and not from the position.
             final String[] temp2 = dlist.toArray(new String[dlist.size()]);
-            ListView view = (ListView) findViewById(R.id.listView);
+            ListView view = findViewById(R.id.listView);
             CustomAdapter adapter = new CustomAdapter(getApplicationContext(), R.layout.data_row, temp2);
             view.setAdapter(adapter);
             view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -601,7 +600,7 @@ public class ResultActivity extends Activity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // The settings views are inflated once and reused by the dialog, so their state and
         // listeners persist each time the dialog is reopened.
-        seekView = inflater.inflate(R.layout.seekdialog, (ViewGroup) this.findViewById(R.id.dialog_root));
+        seekView = inflater.inflate(R.layout.seekdialog, this.findViewById(R.id.dialog_root));
 
         hatuOn1 = seekView.findViewById(R.id.hatuOn1);
         hatuOn2 = seekView.findViewById(R.id.hatuOn2);
@@ -629,7 +628,7 @@ public class ResultActivity extends Activity {
                 break;
         }
 
-        seekbar1 = (SeekBar)seekView.findViewById(R.id.seekbar);
+        seekbar1 = seekView.findViewById(R.id.seekbar);
         // setProgress already fires onProgressChanged, so BgmPlayerS.oSpeed is synced to the
         // stored index here too.
         seekbar1.setProgress(vSpeed);
@@ -744,7 +743,7 @@ public class ResultActivity extends Activity {
             }
         });
 
-        seekbar2 = (SeekBar)seekView.findViewById(R.id.seekbar2);
+        seekbar2 = seekView.findViewById(R.id.seekbar2);
         seekbar2.setProgress(vPitch);
         seekbar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
@@ -905,7 +904,7 @@ public class ResultActivity extends Activity {
             }
         });
 
-        ongakuBtn = (Button) seekView.findViewById(R.id.ongakuBtn);
+        ongakuBtn = seekView.findViewById(R.id.ongakuBtn);
         // This listener also repaints ongakuBtn1–3, which are assigned further down. That works
         // because clicks can only arrive after onCreate has assigned all four buttons.
         ongakuBtn.setOnClickListener(new View.OnClickListener() {
@@ -926,7 +925,7 @@ public class ResultActivity extends Activity {
             }
         });
 
-        ongakuBtn1 = (Button) seekView.findViewById(R.id.ongakuBtn1);
+        ongakuBtn1 = seekView.findViewById(R.id.ongakuBtn1);
         ongakuBtn1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -942,7 +941,7 @@ public class ResultActivity extends Activity {
                 ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn);
             }
         });
-        ongakuBtn2 = (Button) seekView.findViewById(R.id.ongakuBtn2);
+        ongakuBtn2 = seekView.findViewById(R.id.ongakuBtn2);
         ongakuBtn2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -958,7 +957,7 @@ public class ResultActivity extends Activity {
                 ongakuBtn3.setBackgroundResource(R.drawable.color_bgmbtn);
             }
         });
-        ongakuBtn3 = (Button) seekView.findViewById(R.id.ongakuBtn3);
+        ongakuBtn3 = seekView.findViewById(R.id.ongakuBtn3);
         ongakuBtn3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -976,7 +975,7 @@ public class ResultActivity extends Activity {
 
         });
 
-        ((Button) seekView.findViewById(R.id.onseiBtn1)).setOnClickListener(new View.OnClickListener() {
+        seekView.findViewById(R.id.onseiBtn1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Preset pairs must follow the seek mapping: index 3 gives 0.4 and index 11 gives
                 // 1.2. setProgress already triggers onProgressChanged, and the explicit
@@ -1001,7 +1000,7 @@ public class ResultActivity extends Activity {
 
         });
 
-        ((Button) seekView.findViewById(R.id.onseiBtn2)).setOnClickListener(new View.OnClickListener() {
+        seekView.findViewById(R.id.onseiBtn2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Index 9 on both bars corresponds to the 1.0 rate, the same as the first-run
                 // defaults.
@@ -1025,7 +1024,7 @@ public class ResultActivity extends Activity {
 
         });
 
-        ((Button) seekView.findViewById(R.id.onseiBtn3)).setOnClickListener(new View.OnClickListener() {
+        seekView.findViewById(R.id.onseiBtn3).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Index 13 gives 1.4 and index 11 gives 1.2, using the same (index + 1) / 10 rule.
                 seekbar1.setProgress(13);
@@ -1108,7 +1107,7 @@ public class ResultActivity extends Activity {
         }
 
         //voice
-        CompoundButton voiceSwitch = (CompoundButton)seekView.findViewById(R.id.compoundButton);
+        CompoundButton voiceSwitch = seekView.findViewById(R.id.compoundButton);
         // Voice is stored as 1 for on and 0 for off.
         if (voice == 1) voiceSwitch.setChecked(true);
         else voiceSwitch.setChecked(false);
@@ -1128,7 +1127,7 @@ public class ResultActivity extends Activity {
                                            });
 
         //ox出題
-        CompoundButton OXSwitch = (CompoundButton) seekView.findViewById(R.id.compoundButton2);
+        CompoundButton OXSwitch = seekView.findViewById(R.id.compoundButton2);
         // Only a stored 1 counts as on. Any other value shows the switch off, and the next toggle
         // saves a clean 1 or 0.
         if (ox == 1) {
@@ -1155,7 +1154,7 @@ public class ResultActivity extends Activity {
                                             }
         );
         //読み問題
-        CompoundButton yomiSwitch = (CompoundButton) seekView.findViewById(R.id.compoundButton5);
+        CompoundButton yomiSwitch = seekView.findViewById(R.id.compoundButton5);
         // Same 1/0 rule as the ○× switch.
         if (yomi == 1) {
             qYomi = 1;
@@ -1181,7 +1180,7 @@ public class ResultActivity extends Activity {
                                               }
         );
         //文法問題
-        CompoundButton bunSwitch = (CompoundButton) seekView.findViewById(R.id.compoundButton6);
+        CompoundButton bunSwitch = seekView.findViewById(R.id.compoundButton6);
         // Same 1/0 rule as the ○× switch.
         if (bun == 1) {
             qBun = 1;
