@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                 if (downEvent.getX() - moveEvent.getX() > SWIPE_MIN_DISTANCE
                         && velocityX0 > SWIPE_THRESHOLD_VELOCITY) {
 
-                    qSwitch = --qSwitch;
+                    qSwitch--;
                     // After a left fling qSwitch stays at 1 or above. From 1 it stays at 1, and
                     // sNum(1) and the same highlight are applied again.
                     if (qSwitch < 1) {qSwitch = 1;}
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } else if (moveEvent.getX() - downEvent.getX() > SWIPE_MIN_DISTANCE
                         && velocityX0 > SWIPE_THRESHOLD_VELOCITY) {
-                    qSwitch = ++qSwitch;
+                    qSwitch++;
                     // After a right fling qSwitch is capped at 5, so case 6 is not reached from
                     // here. From 5 it stays at 5 and the same highlight is set again.
                     if (qSwitch > 5) {qSwitch = 5;}
@@ -1624,7 +1624,6 @@ public class MainActivity extends AppCompatActivity {
                 alist[39] = "160,状態・状況⑦ (12)　～がない、～する傾向がある...";
                 alist[40] = "152,状態・状況①～⑦ (103)　～を表す、目立つ、現れる...";
             }
-            if (qSwitch == qSwitch) ;
         } else {
             // This branch has only the single sets. Counts are written as "27問" instead of "(27)".
             // The number before the first comma still drives the click handler.
