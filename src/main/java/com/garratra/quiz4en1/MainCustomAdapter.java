@@ -54,9 +54,9 @@ class MainCustomAdapter extends BaseAdapter {
 
         // Only field 1 is shown, so each item needs at least two comma-separated fields. For
         // example, "7,Verbs" shows "Verbs".
-        String[] textText = items[position].split(",", 0);
+        String[] texts = items[position].split(",", 0);
 
-        holder.qName.setText(textText[1]);
+        holder.qName.setText(texts[1]);
 
         // Set on every bind so a recycled row reports its current position. The id R.id.qName
         // tells the list's item click listener that the name was tapped.
