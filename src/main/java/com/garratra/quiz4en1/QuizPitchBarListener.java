@@ -15,7 +15,6 @@ class QuizPitchBarListener
 
     QuizPitchBarListener(QuizActivity activity)
     {
-        super();
         this.activity = activity;
     }
 

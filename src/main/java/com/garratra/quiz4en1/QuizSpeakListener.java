@@ -9,7 +9,6 @@ class QuizSpeakListener
 
     QuizSpeakListener(QuizActivity activity)
     {
-        super();
         this.activity = activity;
 
     }

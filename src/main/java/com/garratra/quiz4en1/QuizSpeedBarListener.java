@@ -21,7 +21,6 @@ class QuizSpeedBarListener implements SeekBar.OnSeekBarChangeListener {
 
     QuizSpeedBarListener(QuizActivity activity)
     {
-        super();
         this.activity = activity;
 
     }
